@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads class of this name, which is not served here: only the
+// members the app calls, and no ad is ever loaded or shown.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
