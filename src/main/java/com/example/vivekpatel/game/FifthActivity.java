@@ -88,6 +88,9 @@ public class FifthActivity extends AppCompatActivity {
         t4 = (TextView) findViewById(R.id.textView18);
         t5 = (TextView) findViewById(R.id.textView22);
         t6 = (TextView) findViewById(R.id.textView20);
+        t3 = (TextView) findViewById(R.id.textView4);
+        play = (Button) findViewById(R.id.play);
+        watch = (Button) findViewById(R.id.watch);
 
         b1 = (Button) findViewById(R.id.button12);
         b2 = (Button) findViewById(R.id.button13);
@@ -766,7 +769,8 @@ public class FifthActivity extends AppCompatActivity {
         // Up navigation stops the question timer and opens the score screen without adding this
         // round's score to the totals.
         if (item.getItemId() == android.R.id.home) {
-            Band.cancel();
+            if (Band != null)
+                Band.cancel();
             Intent in = new Intent(getApplicationContext(), Score_Level_Activity.class);
 
             startActivity(in);
@@ -790,7 +794,7 @@ public class FifthActivity extends AppCompatActivity {
             Button buttonyes = (Button) dialog.findViewById(R.id.continu);
             buttonyes.setText("YES");
             Button buttonno = (Button) dialog.findViewById(R.id.next_level);
-            TextView t = (TextView)findViewById(R.id.dialogtext);
+            TextView t = (TextView)dialog.findViewById(R.id.dialogtext);
             t.setText("Do  you  want  to  exit  the  game");
             buttonno.setText("NO");
 

@@ -94,6 +94,7 @@ public class FirstActivity extends AppCompatActivity {
         t4 = (TextView) findViewById(R.id.textView18);
         t5 = (TextView) findViewById(R.id.textView22);
         t6 = (TextView) findViewById(R.id.textView20);
+        t3 = (TextView) findViewById(R.id.textView4);
         b1 = (Button) findViewById(R.id.button12);
         b2 = (Button) findViewById(R.id.button13);
         b1.setVisibility(View.INVISIBLE);

@@ -99,6 +99,8 @@ public class FourthActivity extends AppCompatActivity {
         countdownText=(TextView)findViewById(R.id.textView18);
         answerText=(TextView)findViewById(R.id.textView22);
         operatorText=(TextView)findViewById(R.id.textView20);
+        hintThree=(TextView)findViewById(R.id.textView4);
+        play=(Button)findViewById(R.id.play);
         leftButton=(Button)findViewById(R.id.button12);
         rightButton=(Button)findViewById(R.id.button13);
         leftButton.setVisibility(View.INVISIBLE);
@@ -546,7 +548,8 @@ public class FourthActivity extends AppCompatActivity {
         int id=item.getItemId();
         // Leaves for the score screen without adding this run to the totals.
         if(id==android.R.id.home){
-            Band.cancel();
+            if(Band!=null)
+                Band.cancel();
             Intent intent=new Intent(getApplicationContext(),Score_Level_Activity.class);
             startActivity(intent);
 
@@ -834,7 +837,8 @@ public class FourthActivity extends AppCompatActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The timer stays cancelled while the dialog is open; choosing NO opens the score
             // screen and does not resume play.
-            Band.cancel();
+            if(Band!=null)
+                Band.cancel();
             final Dialog dialog = new Dialog(context);
             dialog.setContentView(R.layout.level_dialog);
             // Button Continue
@@ -842,7 +846,7 @@ public class FourthActivity extends AppCompatActivity {
             Button continu=(Button)dialog.findViewById(R.id.continu);
             continu.setText("YES");
             Button back_score=(Button)dialog.findViewById(R.id.next_level);
-            TextView dialogText = (TextView) findViewById(R.id.dialogtext);
+            TextView dialogText = (TextView) dialog.findViewById(R.id.dialogtext);
             dialogText.setText("Do  you  want  to  exit  the  game");
 
             back_score.setText("NO");

@@ -822,7 +822,7 @@ public class MainActivity extends AppCompatActivity {
 
             final Dialog dialog = new Dialog(context);
             dialog.setContentView(R.layout.level_dialog);
-            TextView dialogText=(TextView)findViewById(R.id.dialogtext);
+            TextView dialogText=(TextView)dialog.findViewById(R.id.dialogtext);
             dialogText.setText("Do  you  want  to  exit  the  game");
             Button w1 = (Button) dialog.findViewById(R.id.continu);
             w1.setText("YES");

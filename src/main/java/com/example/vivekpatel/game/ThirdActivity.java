@@ -107,6 +107,7 @@ public class ThirdActivity extends AppCompatActivity {
         t4 = (TextView) findViewById(R.id.textView18);
         t5 = (TextView) findViewById(R.id.textView22);
         t6 = (TextView) findViewById(R.id.textView20);
+        t3 = (TextView) findViewById(R.id.textView4);
         b1 = (Button) findViewById(R.id.button12);
         b2=(Button)findViewById(R.id.button13);
 
@@ -600,8 +601,10 @@ public class ThirdActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if(id == android.R.id.home){
-            // Up navigation stops the round timer before leaving for the score screen.
-            Band.cancel();
+            // Up navigation stops the round timer, once a round has started, before leaving for the
+            // score screen.
+            if (Band != null)
+                Band.cancel();
             startActivity(new Intent(getApplicationContext(),Score_Level_Activity.class));
         }
         return super.onOptionsItemSelected(item);
@@ -844,7 +847,7 @@ public class ThirdActivity extends AppCompatActivity {
 
                 Button b1 = (Button)dialog.findViewById(R.id.continu);
                 b1.setText("YES");
-                TextView text = (TextView)findViewById(R.id.dialogtext);
+                TextView text = (TextView)dialog.findViewById(R.id.dialogtext);
                 text.setText("Do  you  want  to  exit  the  game");
                 Button b2=(Button)dialog.findViewById(R.id.next_level);
                 b2.setText("NO");
