@@ -283,6 +283,7 @@ public class FifthActivity extends AppCompatActivity {
         AnimationDrawable ad = (AnimationDrawable) ll.getBackground();
         ad.setEnterFadeDuration(3000);
         ad.setExitFadeDuration(3000);
+        ad.start();
 
 
     }
@@ -340,8 +341,9 @@ public class FifthActivity extends AppCompatActivity {
     }
 
     /**
-     * Level-cleared dialog. Both buttons cancel Band and finish this activity. Only next_level
-     * adds the round's score to the HorizontalAdapter totals and opens Score_Level_Activity.
+     * Level-cleared dialog. Both buttons cancel Band. continu closes the dialog and plays on;
+     * next_level finishes this activity, adds the round's score to the HorizontalAdapter totals
+     * and opens Score_Level_Activity.
      */
     private void alert2()
     {
@@ -355,7 +357,7 @@ public class FifthActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Band.cancel();
-                finish();
+                dialog.dismiss();
                 perform();
 
             }
@@ -435,7 +437,7 @@ public class FifthActivity extends AppCompatActivity {
 
         else{
             Band.cancel();
-            plaay.stop();
+            plaay.pause();
             b1.setVisibility(View.INVISIBLE);
             b2.setVisibility(View.INVISIBLE);
             info_text.setVisibility(View.VISIBLE);
@@ -783,12 +785,15 @@ public class FifthActivity extends AppCompatActivity {
 
 
     /**
-     * Back shows a confirmation dialog that reuses level_dialog with relabelled buttons. YES
-     * finishes this activity, and NO opens Score_Level_Activity.
+     * Back stops the question timer and shows a confirmation dialog that reuses level_dialog with
+     * relabelled buttons. YES finishes this activity, and NO opens Score_Level_Activity. The key
+     * is consumed, so the game stays open under the dialog.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (Band != null)
+                Band.cancel();
             final Dialog dialog = new Dialog(context);
             dialog.setContentView(R.layout.level_dialog);
             Button buttonyes = (Button) dialog.findViewById(R.id.continu);
@@ -824,7 +829,7 @@ public class FifthActivity extends AppCompatActivity {
                 }
             });
             dialog.show();
-
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);

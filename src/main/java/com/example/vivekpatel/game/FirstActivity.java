@@ -334,7 +334,7 @@ public class FirstActivity extends AppCompatActivity {
     }
 
     private void alert2() {
-        Dialog dialog = new Dialog(context);
+        final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.level_dialog);
         Button btn = (Button) dialog.findViewById(R.id.continu);
         Button btn2 = (Button) dialog.findViewById(R.id.next_level);
@@ -343,7 +343,7 @@ public class FirstActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Band.cancel();
-                FirstActivity.this.finish();
+                dialog.dismiss();
 
                 perform();
 
@@ -548,7 +548,7 @@ public class FirstActivity extends AppCompatActivity {
                         }
 
                 }
-                if (b1.getText().equals("WRONG")) {
+                else if (b1.getText().equals("WRONG")) {
                     if (z != final_val) {
                         mp.start();
                         if (save_time1 == 4) {
@@ -639,7 +639,7 @@ public class FirstActivity extends AppCompatActivity {
                         alert1();
                     }
                 }
-                if (b.getText().equals("WRONG")) {
+                else if (b.getText().equals("WRONG")) {
                     if (z != final_val) {
                         mp.start();
                         if (save_time1 == 4) {
@@ -690,6 +690,10 @@ public class FirstActivity extends AppCompatActivity {
         public boolean onKeyDown ( int keyCode, KeyEvent event){
 
             if (keyCode == KeyEvent.KEYCODE_BACK) {
+                // The round timer stops while the dialog asks, so the game cannot end behind it.
+                if (Band != null) {
+                    Band.cancel();
+                }
                 Dialog dialog = new Dialog(context);
                 dialog.setContentView(R.layout.level_dialog);
                 Button btn = (Button) dialog.findViewById(R.id.continu);
@@ -698,6 +702,7 @@ public class FirstActivity extends AppCompatActivity {
                 btn.setText("YES");
                 Button btn2 = (Button) dialog.findViewById(R.id.next_level);
                 TextView t = (TextView) dialog.findViewById(R.id.dialogtext);
+                t.setText("Do  you  want  to  exit  the  game");
                 btn2.setText("NO");
                 btn.setOnClickListener(new OnClickListener() {
                     @Override
@@ -724,6 +729,7 @@ public class FirstActivity extends AppCompatActivity {
 
 
                 dialog.show();
+                return true;
             }
             return super.onKeyDown(keyCode, event);
         }

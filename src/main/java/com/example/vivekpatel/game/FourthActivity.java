@@ -2,13 +2,11 @@ package com.example.vivekpatel.game;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
@@ -372,13 +370,13 @@ public class FourthActivity extends AppCompatActivity {
         // set the custom dialog buttons
         Button dialogButton = (Button) dialog.findViewById(R.id.continu);
         Button nextlevelButton=(Button)dialog.findViewById(R.id.next_level);
-        // if continue is clicked, stops the timer, finishes the activity and starts a new expression
+        // if continue is clicked, stops the timer, closes the dialog and starts a new expression
         dialogButton.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 Band.cancel();
-                FourthActivity.this.finish();
+                dialog.dismiss();
                 perform();
             }
         });
@@ -784,28 +782,7 @@ public class FourthActivity extends AppCompatActivity {
                     else {
                         Band.cancel();
 
-                        // Completion here uses a builder dialog instead of alert2. NEXT LEVEL only
-                        // finishes the activity, and neither button adds to the HorizontalAdapter
-                        // totals or sets send4.
-                        AlertDialog.Builder adb=new AlertDialog.Builder(FourthActivity.this);
-                        adb.setTitle("LEVEL COMPLETED");
-                        adb.setPositiveButton("NEXT LEVEL", new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-
-                                Band.cancel();
-                                FourthActivity.this.finish();
-
-                            }
-                        });
-
-                        adb.setNegativeButton("SCORE PAGE", new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                            }
-                        });
-
-                        adb.show();
+                        alert2();
 
 
 
@@ -873,6 +850,7 @@ public class FourthActivity extends AppCompatActivity {
                 }
             });
             dialog.show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

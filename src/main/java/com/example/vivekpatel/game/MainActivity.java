@@ -358,7 +358,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 gameTimer.cancel();
 
-                finish();
+                dialog.dismiss();
                 perform();
             }
 
@@ -811,14 +811,17 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Back shows a YES/NO dialog built on the level dialog layout; the key event is still passed
-     * to super afterwards.
+     * Back stops the question timer and shows a YES/NO dialog built on the level dialog layout;
+     * the key is consumed, so the game stays open under the dialog. Other keys go to super.
      */
     @Override
     public boolean onKeyDown(int key, KeyEvent k) {
 
         //Handle back button here!
         if (key == KeyEvent.KEYCODE_BACK) {
+            // The question timer stops while the dialog asks, so the game cannot end behind it.
+            if (gameTimer != null)
+                gameTimer.cancel();
 
             final Dialog dialog = new Dialog(context);
             dialog.setContentView(R.layout.level_dialog);
@@ -853,9 +856,7 @@ public class MainActivity extends AppCompatActivity {
             });
 
             dialog.show();
-
-
-
+            return true;
         }
         return super.onKeyDown(key, k);
 

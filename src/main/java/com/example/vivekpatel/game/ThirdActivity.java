@@ -540,9 +540,7 @@ public class ThirdActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Band.cancel();
-                finish();
-                // finish() only asks for the activity to close, so perform() still runs and starts
-                // a new round timer.
+                dialog.dismiss();
                 perform();
 
             }
@@ -841,6 +839,9 @@ public class ThirdActivity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+                // The round timer stops while the dialog asks, so the game cannot end behind it.
+                if (Band != null)
+                    Band.cancel();
                 final Dialog dialog=new Dialog(context);
                 // Back reuses the level dialog layout, with its two buttons relabelled YES and NO.
                 dialog.setContentView(R.layout.level_dialog);
@@ -873,6 +874,7 @@ public class ThirdActivity extends AppCompatActivity {
                     }
                 });
                 dialog.show();
+                return true;
             }
 
         return super.onKeyDown(keyCode, event);
