@@ -62,9 +62,9 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.My
                     // A new MediaPlayer is created on every click.
                     final MediaPlayer tune = MediaPlayer.create(context, R.raw.tune);
                     tune.start();
-                    // The level opens only once level4 reaches 25. For example, 24 stays LOCKED
-                    // and 25 starts FifthActivity.
-                    if(level4>=25){
+                    // The level opens only once the PROFESSIONAL best, Professional.level4, reaches
+                    // 25. For example, 24 stays LOCKED and 25 starts FifthActivity.
+                    if(Professional.level4>=25){
                         holder.play.setText("PLAY ON");
                         Intent intent=new Intent(context,FifthActivity.class);
                         context.startActivity(intent);

@@ -68,6 +68,10 @@ public class Score_Level_Activity extends AppCompatActivity {
         getSupportActionBar().setTitle("DIFFERENT LEVELS");
         t1 = (TextView)findViewById(R.id.info_text);
         data = fill_with_data();
+        horizontal_recycler_view = (RecyclerView)findViewById(R.id.horizontal_recycler_view);
+        horizontal_recycler_view.setLayoutManager(new SpeedyLinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        horizontalAdapter = new HorizontalAdapter(data, this);
+        horizontal_recycler_view.setAdapter(horizontalAdapter);
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView = (AdView) findViewById(R.id.adview);
