@@ -1,12 +1,12 @@
 package com.example.vivekpatel.game;
 
+import static com.example.vivekpatel.game.LevelTest.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,10 +26,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-    static void assertOpened(Activity from, Class<?> screen) {
-        assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
-    }
-
     @Test
     public void startsAtSplashAndLeavesTheSliderForGood() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof IntroApp);
@@ -56,11 +52,11 @@ public class AppTest {
         assertEquals(View.VISIBLE, splash.findViewById(R.id.btn_got_it).getVisibility());
 
         splash.findViewById(R.id.btn_got_it).performClick();
-        assertOpened(splash, Description.class);
+        assertEquals(Description.class.getName(), opened());
         assertTrue(splash.isFinishing());
 
         Splash again = Robolectric.buildActivity(Splash.class).setup().get();
-        assertOpened(again, Description.class);
+        assertEquals(Description.class.getName(), opened());
         assertTrue(again.isFinishing());
     }
 
@@ -68,7 +64,7 @@ public class AppTest {
     public void skipLeavesTheSliderAtOnce() {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         splash.findViewById(R.id.btn_skip).performClick();
-        assertOpened(splash, Description.class);
+        assertEquals(Description.class.getName(), opened());
         assertFalse(Globals.shouldShowSlider());
     }
 
@@ -83,7 +79,7 @@ public class AppTest {
             TextView tile = (TextView) grid.findViewHolderForAdapterPosition(i).itemView;
             assertEquals(names[i], tile.getText().toString());
             tile.performClick();
-            assertOpened(home, screens[i]);
+            assertEquals(screens[i].getName(), opened());
         }
     }
 
@@ -106,7 +102,6 @@ public class AppTest {
         HOW_TO_PLAY howToPlay = Robolectric.buildActivity(HOW_TO_PLAY.class).setup().get();
         assertNotNull(howToPlay.findViewById(R.id.adview));
         howToPlay.findViewById(R.id.button3).performClick();
-        assertEquals(Score_Level_Activity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Score_Level_Activity.class.getName(), opened());
     }
 }

@@ -19,9 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -34,8 +32,7 @@ import java.util.Set;
 public class LevelRulesTest {
     @Before
     public void media() {
-        ShadowMediaPlayer.setMediaInfoProvider(
-                (DataSource source) -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        LevelTest.registerMedia();
     }
 
     /** What 200 questions of a level showed: "op", "op b12label b13label", "-left op", "op -right". */

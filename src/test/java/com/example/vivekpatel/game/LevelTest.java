@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -59,10 +60,21 @@ public class LevelTest {
         this.seconds = seconds;
     }
 
-    @Before
-    public void start() {
+    /** Lets MediaPlayer.create find the app's sounds, as a device would. */
+    static void registerMedia() {
         ShadowMediaPlayer.setMediaInfoProvider(
                 (DataSource source) -> new ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
+    /** The class name of the next activity the app started, or null. */
+    static String opened() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Before
+    public void start() {
+        registerMedia();
         game = Robolectric.buildActivity(level).setup().get();
     }
 
@@ -131,8 +143,7 @@ public class LevelTest {
         idle(0);
         assertEquals("GAME EXIT", ShadowToast.getTextOfLatestToast());
         idle(3);
-        assertEquals(Score_Level_Activity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Score_Level_Activity.class.getName(), opened());
         assertEquals(expectedScore, get(send));
     }
 
@@ -197,8 +208,7 @@ public class LevelTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.next_level).performClick();
         assertEquals(get(score), get(send));
-        assertEquals(Score_Level_Activity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Score_Level_Activity.class.getName(), opened());
     }
 
     void pressBack() {
@@ -227,7 +237,6 @@ public class LevelTest {
     @Test
     public void upOpensTheScoreScreen() {
         shadowOf(game).clickMenuItem(android.R.id.home);
-        assertEquals(Score_Level_Activity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Score_Level_Activity.class.getName(), opened());
     }
 }

@@ -1,13 +1,13 @@
 package com.example.vivekpatel.game;
 
 import static com.example.vivekpatel.game.LevelTest.idle;
+import static com.example.vivekpatel.game.LevelTest.opened;
 import static com.example.vivekpatel.game.LevelTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -20,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 /**
  * The score screen and its level cards, each card as the screen's tabs show it.
@@ -46,8 +44,7 @@ public class ScoreTest {
 
     @Before
     public void clearScores() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(
-                (DataSource source) -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        LevelTest.registerMedia();
         for (int i = 0; i < 5; i++) {
             set(CARDS[i], BESTS[i], 0);
             set(GAMES[i], SENDS[i], 0);
@@ -66,11 +63,6 @@ public class ScoreTest {
         idle(0);
         return screen.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.pager + ":" + i).getView();
-    }
-
-    static String opened() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
     }
 
     @Test
