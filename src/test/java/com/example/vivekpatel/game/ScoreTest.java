@@ -5,6 +5,7 @@ import static com.example.vivekpatel.game.LevelTest.opened;
 import static com.example.vivekpatel.game.LevelTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -13,6 +14,8 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +72,12 @@ public class ScoreTest {
     public void opensWithTitleTabsPagerAndCards() {
         open();
         assertEquals("DIFFERENT LEVELS", screen.getSupportActionBar().getTitle());
+        ViewGroup toolbar = (ViewGroup) screen.findViewById(R.id.toolbar);
+        View title = null;
+        for (int i = 0; i < toolbar.getChildCount(); i++)
+            if (toolbar.getChildAt(i) instanceof TextView && "DIFFERENT LEVELS".equals(text(toolbar.getChildAt(i))))
+                title = toolbar.getChildAt(i);
+        assertTrue(title.getWidth() > 0);
         TabLayout tabs = (TabLayout) screen.findViewById(R.id.tabs);
         String[] titles = {"JUNIOR", "AMATUER", "SEMI-PRO", "PROFESIONAL", "MASTER"};
         assertEquals(5, tabs.getTabCount());
