@@ -507,15 +507,15 @@ public class FifthActivity extends AppCompatActivity {
 
 
 
-        // Each question gets 3 seconds. Every tick writes the whole seconds left to t4 and
+        // Each question gets 3 seconds. Every tick writes the seconds left, rounded up, to t4 and
         // save_time4, and expiry ends the game through alert1().
         Band = new CountDownTimer(3000, 1000) {
 
             public void onTick(long millisUntilFinished) {
 
-                t4.setText("" + (millisUntilFinished/1000));
-                // Integer division truncates, so 2400 ms left stores 2.
-                save_time4 = (int) (millisUntilFinished/1000);
+                t4.setText("" + ((millisUntilFinished + 999)/1000));
+                // Rounded up, so the first second (2999 ms left) stores 3 and 2400 ms stores 3.
+                save_time4 = (int) ((millisUntilFinished + 999)/1000);
 
             }
 

@@ -499,10 +499,10 @@ public class FirstActivity extends AppCompatActivity {
                     if (z == final_val) {
                         mp.start();
                         // Scoring depends on the whole seconds left, as stored in save_time1 by
-                        // the last tick. At 4 the player gets +2 here and +1 from the final else,
-                        // so 3 in total. At 3 it is also +2 and +1, so 3. At 5 or 6 it is only +1.
+                        // the last tick. At 4 or more the player gets +2 here and +1 from the
+                        // final else, so 3 in total. At 3 it is also +2 and +1, so 3.
                         // At 2 or less a toast is shown and nothing is added.
-                        if (save_time1 == 4) {
+                        if (save_time1 >= 4) {
                             LayoutInflater inflater = getLayoutInflater();
                             View layout = inflater.inflate(R.layout.custom_toast,
                                     (ViewGroup) findViewById(R.id.toast));
@@ -551,7 +551,7 @@ public class FirstActivity extends AppCompatActivity {
                 else if (b1.getText().equals("WRONG")) {
                     if (z != final_val) {
                         mp.start();
-                        if (save_time1 == 4) {
+                        if (save_time1 >= 4) {
                             LayoutInflater inflater = getLayoutInflater();
                             View layout = inflater.inflate(R.layout.custom_toast,
                                     (ViewGroup) findViewById(R.id.toast));
@@ -599,7 +599,7 @@ public class FirstActivity extends AppCompatActivity {
                 if (b.getText().equals("RIGHT")) {
                     if (z == final_val) {
                         mp.start();
-                        if (save_time1 == 4) {
+                        if (save_time1 >= 4) {
                             LayoutInflater inflater = getLayoutInflater();
                             View layout = inflater.inflate(R.layout.custom_toast,
                                     (ViewGroup) findViewById(R.id.toast));
@@ -642,7 +642,7 @@ public class FirstActivity extends AppCompatActivity {
                 else if (b.getText().equals("WRONG")) {
                     if (z != final_val) {
                         mp.start();
-                        if (save_time1 == 4) {
+                        if (save_time1 >= 4) {
                             LayoutInflater inflater = getLayoutInflater();
                             View layout = inflater.inflate(R.layout.custom_toast,
                                     (ViewGroup) findViewById(R.id.toast));

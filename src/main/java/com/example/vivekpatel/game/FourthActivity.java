@@ -571,9 +571,9 @@ public class FourthActivity extends AppCompatActivity {
 
 
 
-                    // Points by save_time3: 4 gives 2 + 1 = 3, 3 gives 2 + 1 = 3, 5 or 6 gives 1,
+                    // Points by save_time3: 4 or more gives 2 + 1 = 3, 3 gives 2 + 1 = 3,
                     // and 2 or less gives 0.
-                    if (save_time3 == 4) {
+                    if (save_time3 >= 4) {
 
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.toast));
@@ -633,7 +633,7 @@ public class FourthActivity extends AppCompatActivity {
 
 
 
-                    if (save_time3 == 4) {
+                    if (save_time3 >= 4) {
 
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.toast));
@@ -692,7 +692,7 @@ public class FourthActivity extends AppCompatActivity {
 
 
 
-                    if (save_time3 == 4) {
+                    if (save_time3 >= 4) {
 
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.toast));
@@ -745,7 +745,7 @@ public class FourthActivity extends AppCompatActivity {
 
 
 
-                    if (save_time3 == 4) {
+                    if (save_time3 >= 4) {
 
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.toast));

@@ -502,8 +502,8 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Handles both answer buttons. The branch is chosen by the button's current text; perform()
      * labels button12 "RIGHT" and button13 "WRONG". A correct answer is scored by save_time: 4
-     * left gives +2 plus +1 from the else, so 3. 3 left also gives 3. 5 or 6 left gives 1. 2 or
-     * fewer adds nothing to count1.
+     * or more left gives +2 plus +1 from the else, so 3. 3 left also gives 3. 2 or fewer adds
+     * nothing to count1.
      */
     public void OnClick(View v) {
 
@@ -517,7 +517,7 @@ public class MainActivity extends AppCompatActivity {
                 if (expectedSum==final_val) {
 
                     mp.start();
-                    if(save_time==4) {
+                    if(save_time>=4) {
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.toast));
 
@@ -595,7 +595,7 @@ public class MainActivity extends AppCompatActivity {
                 if (expectedSum!=final_val) {
 
                     mp.start();
-                    if(save_time==4) {
+                    if(save_time>=4) {
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.toast));
 
@@ -670,7 +670,7 @@ public class MainActivity extends AppCompatActivity {
                 if (expectedSum==final_val) {
 
                     mp.start();
-                    if(save_time==4) {
+                    if(save_time>=4) {
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.toast));
 
@@ -739,7 +739,7 @@ public class MainActivity extends AppCompatActivity {
                 if (expectedSum!=final_val) {
 
                     mp.start();
-                    if(save_time==4) {
+                    if(save_time>=4) {
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.toast));
 
@@ -747,8 +747,8 @@ public class MainActivity extends AppCompatActivity {
                         toast.setDuration(Toast.LENGTH_SHORT);
                         toast.setView(layout);
                         toast.show();
-                        // In this branch, 4 seconds left gives +3 plus +1 from the else, so 4
-                        // points.
+                        // In this branch, 4 or more seconds left gives +3 plus +1 from the else,
+                        // so 4 points.
                         count1+=3;
                     }
                     if(save_time==3)

@@ -620,7 +620,7 @@ public class ThirdActivity extends AppCompatActivity {
                     mp.start();
                     // save_time2 holds the whole seconds left on the current countdown, written by
                     // its onTick. It alone decides the points awarded below.
-                    if(save_time2==4){
+                    if(save_time2>=4){
 
                         LayoutInflater ll=getLayoutInflater();
                         android.view.View custom_layout=ll.inflate(R.layout.custom_toast,(ViewGroup)findViewById(R.id.toast));
@@ -637,9 +637,9 @@ public class ThirdActivity extends AppCompatActivity {
                         count3 += 2;
                     }
 
-                    // Together with the two checks above, a correct answer with 4 or 3 seconds
-                    // left scores 2 + 1 = 3 points, with 5 or 6 left scores 1, and with 2 or fewer
-                    // left scores nothing and shows the slow-answer toast instead.
+                    // Together with the two checks above, a correct answer with 3 or more seconds
+                    // left scores 2 + 1 = 3 points, and with 2 or fewer left scores nothing and
+                    // shows the slow-answer toast instead.
                     if (save_time2 > 2) {
                         count3++;
                     }
@@ -681,7 +681,7 @@ public class ThirdActivity extends AppCompatActivity {
             if(ptr.getText().equals("WRONG")){
                 if(correctValue!=final_val){
                     mp.start();
-                    if(save_time2==4){
+                    if(save_time2>=4){
 
                         LayoutInflater ll=getLayoutInflater();
                         android.view.View custom_layout=ll.inflate(R.layout.custom_toast,(ViewGroup)findViewById(R.id.toast));
@@ -736,7 +736,7 @@ public class ThirdActivity extends AppCompatActivity {
 
                     mp.start();
 
-                    if(save_time2==4){
+                    if(save_time2>=4){
 
                         LayoutInflater ll=getLayoutInflater();
                         android.view.View custom_layout=ll.inflate(R.layout.custom_toast,(ViewGroup)findViewById(R.id.toast));
@@ -786,7 +786,7 @@ public class ThirdActivity extends AppCompatActivity {
             if(ptr.getText().equals("WRONG")){
                 if(correctValue!=final_val){
                     mp.start();
-                    if(save_time2==4){
+                    if(save_time2>=4){
 
                         LayoutInflater ll=getLayoutInflater();
                         android.view.View custom_layout=ll.inflate(R.layout.custom_toast,(ViewGroup)findViewById(R.id.toast));

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -37,16 +38,16 @@ public class LevelTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static Collection<Object[]> levels() {
         return Arrays.asList(new Object[][]{
-                {MainActivity.class, "count1", "send", "RIGHT", 6, 6},
-                {FirstActivity.class, "count2", "send2", "RIGHT", 6, 6},
-                {ThirdActivity.class, "count3", "send3", "RIGHT", 5, 6},
-                {FourthActivity.class, "count4", "send4", "RIGHT", 6, 6},
+                {MainActivity.class, "count1", "send", "RIGHT", 5, 6},
+                {FirstActivity.class, "count2", "send2", "RIGHT", 5, 6},
+                {ThirdActivity.class, "count3", "send3", "RIGHT", 4, 6},
+                {FourthActivity.class, "count4", "send4", "RIGHT", 5, 6},
                 {FifthActivity.class, "count5", "send5", "CORRECT", 3, 3}});
     }
 
     private final Class<? extends Activity> level;
     private final String score, send, rightLabel;
-    /** Seconds on the first question's clock, and on each one after a right answer. */
+    /** Seconds the first question's clock shows at its first tick, and each later one's length. */
     private final int firstSeconds, seconds;
     Activity game;
 
@@ -129,14 +130,16 @@ public class LevelTest {
         return answer(game, rightLabel, rightly);
     }
 
+    /** Presses PLAY; as on a device, the first tick comes a moment after the clock starts. */
     void play() {
         game.findViewById(R.id.play).performClick();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(10));
         idle(0);
     }
 
     /** Points for a right answer with this many whole seconds left. */
     static int points(int secondsLeft) {
-        return secondsLeft == 3 || secondsLeft == 4 ? 3 : secondsLeft <= 2 ? 0 : 1;
+        return secondsLeft >= 3 ? 3 : 0;
     }
 
     void assertGameExitOpensScoreScreenWith(int expectedScore) throws Exception {
@@ -187,7 +190,7 @@ public class LevelTest {
     @Test
     public void timeoutEndsTheGame() throws Exception {
         play();
-        idle(firstSeconds);
+        idle(firstSeconds + 1);
         assertGameExitOpensScoreScreenWith(0);
     }
 
