@@ -396,6 +396,10 @@ public class FifthActivity extends AppCompatActivity {
     {
 
         Band.cancel();
+        // The game is over: the answer and play buttons hide, so no later tap ends it again.
+        b1.setVisibility(View.INVISIBLE);
+        b2.setVisibility(View.INVISIBLE);
+        play.setVisibility(View.INVISIBLE);
         CountDownTimer c1 = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -373,6 +373,10 @@ public class FirstActivity extends AppCompatActivity {
 
     private void alert1() {
         Band.cancel();
+        // The game is over: the answer and play buttons hide, so no later tap ends it again.
+        b1.setVisibility(View.INVISIBLE);
+        b2.setVisibility(View.INVISIBLE);
+        play.setVisibility(View.INVISIBLE);
         // alert1 shows a short toast on each tick for 3 seconds before leaving. It cancels Band
         // first so a running round cannot fire again.
         new CountDownTimer(3000, 1000) {

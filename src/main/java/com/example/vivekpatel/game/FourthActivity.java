@@ -330,6 +330,10 @@ public class FourthActivity extends AppCompatActivity {
 
         // Stops the expression timer so its onFinish cannot call alert1 a second time.
         Band.cancel();
+        // The game is over: the answer and play buttons hide, so no later tap ends it again.
+        leftButton.setVisibility(View.INVISIBLE);
+        rightButton.setVisibility(View.INVISIBLE);
+        play.setVisibility(View.INVISIBLE);
         new CountDownTimer(3000, 1000) {
 
             public void onTick(long millisUntilFinished) {

@@ -394,6 +394,10 @@ public class MainActivity extends AppCompatActivity {
         // Needed when reached from a wrong answer, since the question timer is still running then.
         // When reached from gameTimer's onFinish, the timer has already ended.
         gameTimer.cancel();
+        // The game is over: the answer and play buttons hide, so no later tap ends it again.
+        b1.setVisibility(View.INVISIBLE);
+        b2.setVisibility(View.INVISIBLE);
+        play.setVisibility(View.INVISIBLE);
         CountDownTimer bb = new CountDownTimer(3*1000, 1*1000) {
 
             public void onTick(long millisUntilFinished) {

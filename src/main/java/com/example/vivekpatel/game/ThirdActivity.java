@@ -502,6 +502,10 @@ public class ThirdActivity extends AppCompatActivity {
      */
     private void alert1(){
         Band.cancel();
+        // The game is over: the answer and play buttons hide, so no later tap ends it again.
+        b1.setVisibility(View.INVISIBLE);
+        b2.setVisibility(View.INVISIBLE);
+        play.setVisibility(View.INVISIBLE);
         CountDownTimer timer1= new CountDownTimer(3000,1000) {
             @Override
             public void onTick(long l) {

@@ -2,6 +2,7 @@ package com.example.vivekpatel.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -131,6 +133,18 @@ public class LevelTest {
     }
 
     /** Presses PLAY; as on a device, the first tick comes a moment after the clock starts. */
+    /** Taps the view as a finger would, through the window, so a hidden view gets no click. */
+    void tap(int id) {
+        View view = game.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = game.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        idle(0);
+    }
+
     void play() {
         game.findViewById(R.id.play).performClick();
         ShadowSystemClock.advanceBy(Duration.ofMillis(10));
@@ -183,8 +197,9 @@ public class LevelTest {
         play();
         answer(true);
         idle(0);
-        answer(false);
+        tap(answer(false));
         assertGameExitOpensScoreScreenWith(points(firstSeconds));
+        assertNull("a second tap ends the game again", opened());
     }
 
     @Test
