@@ -12,9 +12,14 @@ public class IntroApp extends Application {
     public void onCreate() {
         super.onCreate();
             Globals.init(this);
-            // Copies the in-memory level values into the SCORE preferences, replacing whatever was
-            // stored there.
+            // Writes the level bests into the SCORE preferences. The in-memory values are 0 at
+            // process start, so each first takes the higher of itself and the stored best.
             SharedPreferences preferences=getSharedPreferences("SCORE", Context.MODE_PRIVATE);
+            Junior.level1=Math.max(Junior.level1,preferences.getInt("level1",0));
+            Amatuer.level2=Math.max(Amatuer.level2,preferences.getInt("level2",0));
+            SemiPro.level3=Math.max(SemiPro.level3,preferences.getInt("level3",0));
+            Professional.level4=Math.max(Professional.level4,preferences.getInt("level4",0));
+            Master.level5=Math.max(Master.level5,preferences.getInt("level5",0));
             preferences.edit();
             SharedPreferences.Editor editor=preferences.edit();
             editor.putInt("level1",Junior.level1);

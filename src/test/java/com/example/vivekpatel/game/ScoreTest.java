@@ -172,12 +172,20 @@ public class ScoreTest {
     }
 
     @Test
-    public void startWritesTheLevelBestsToScore() throws Exception {
-        for (int i = 0; i < 5; i++)
-            set(CARDS[i], BESTS[i], 40 + i);
-        RuntimeEnvironment.getApplication().onCreate();
+    public void startWritesTheLevelBestsToScoreAndKeepsTheStoredOnes() throws Exception {
         SharedPreferences scores = RuntimeEnvironment.getApplication().getSharedPreferences("SCORE", Context.MODE_PRIVATE);
+        SharedPreferences.Editor stored = scores.edit();
         for (int i = 0; i < 5; i++)
-            assertEquals(40 + i, scores.getInt(BESTS[i], 0));
+            stored.putInt(BESTS[i], 40 + i);
+        stored.commit();
+        // A new process: the in-memory bests are 0, but for one better run.
+        set(CARDS[0], BESTS[0], 50);
+        RuntimeEnvironment.getApplication().onCreate();
+        open();
+        for (int i = 0; i < 5; i++) {
+            int best = i == 0 ? 50 : 40 + i;
+            assertEquals(best, scores.getInt(BESTS[i], 0));
+            assertEquals(String.valueOf(best), text(card(i).findViewById(R.id.sc1)));
+        }
     }
 }
