@@ -50,6 +50,8 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.My
         // The label is reset on every bind, so a recycled holder does not keep an old LOCKED
         // label.
         holder.play.setText("PLAY ON");
+        // Likewise the click action, so a holder recycled from row 4 does not keep its play action.
+        holder.play.setOnClickListener(null);
         // Row 4 shows FifthActivity.send5 as the last score and level5 as the best. level5 is
         // raised first, so the best never shows lower than the last.
         if(position==4){
@@ -59,8 +61,13 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.My
             holder.sco1.setText(String.valueOf(level5));
             holder.play.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    // A new MediaPlayer is created on every click.
+                    // A new MediaPlayer is created on every click and released once it has played.
                     final MediaPlayer tune = MediaPlayer.create(context, R.raw.tune);
+                    tune.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        public void onCompletion(MediaPlayer player) {
+                            player.release();
+                        }
+                    });
                     tune.start();
                     // The level opens only once the PROFESSIONAL best, Professional.level4, reaches
                     // 25. For example, 24 stays LOCKED and 25 starts FifthActivity.

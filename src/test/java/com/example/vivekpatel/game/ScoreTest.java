@@ -169,6 +169,12 @@ public class ScoreTest {
         Professional.level4 = 25;
         play.performClick();
         assertEquals(FifthActivity.class.getName(), opened());
+
+        // The same holder recycled for the first row takes no row-4 action with it.
+        list.getAdapter().bindViewHolder(list.findViewHolderForAdapterPosition(4), 0);
+        play.performClick();
+        assertNull(opened());
+        assertEquals("PLAY ON", text(play));
     }
 
     @Test
