@@ -19,6 +19,7 @@ public class Amatuer extends Fragment {
     static int level2;
     static int maxscore;
     static int currscore;
+    MediaPlayer mp;
     Context context;
     public Amatuer() {
     }
@@ -58,7 +59,7 @@ public class Amatuer extends Fragment {
         // commit() writes synchronously, so the read below returns the value just stored.
         edit.commit();
         int scor1 = sp.getInt("level2", 0);
-        final MediaPlayer mp = MediaPlayer.create(getActivity(), R.raw.tune);
+        mp = MediaPlayer.create(getActivity(), R.raw.tune);
 
         sc2.setText(String.valueOf(FirstActivity.send2));
         sc1.setText(String.valueOf(scor1));
@@ -79,5 +80,12 @@ public class Amatuer extends Fragment {
             }
         });
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The tune player goes with this view; the next view creates its own.
+        mp.release();
+        super.onDestroyView();
     }
 }

@@ -23,6 +23,7 @@ public class Master extends Fragment {
 
     static int currscore,maxscore;
     static int level5;
+    MediaPlayer mp;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,7 +62,7 @@ public class Master extends Fragment {
 
         sc2.setText(String.valueOf(FifthActivity.send5));
         sc1.setText(String.valueOf(level5save));
-        final MediaPlayer mp  = MediaPlayer.create(getActivity(),R.raw.tune);
+        mp  = MediaPlayer.create(getActivity(),R.raw.tune);
 
         play.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,4 +94,10 @@ public class Master extends Fragment {
 
 
 
+    @Override
+    public void onDestroyView() {
+        // The tune player goes with this view; the next view creates its own.
+        mp.release();
+        super.onDestroyView();
+    }
 }

@@ -23,6 +23,7 @@ public class SemiPro extends Fragment {
     static int level3 = 0;
     static int maxscore = 0;
     static int currscore = 0;
+    MediaPlayer mediaPlayer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,7 +65,7 @@ public class SemiPro extends Fragment {
         sc2.setText(String.valueOf(ThirdActivity.send3));
         sc1.setText(String.valueOf(l3));
         // One MediaPlayer is created per view and reused by every locked click.
-        final MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(),R.raw.tune);
+        mediaPlayer = MediaPlayer.create(getActivity(),R.raw.tune);
         play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
@@ -94,5 +95,12 @@ public class SemiPro extends Fragment {
     private void locked(Button play)
     {
         play.setText("LOCKED");
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The tune player goes with this view; the next view creates its own.
+        mediaPlayer.release();
+        super.onDestroyView();
     }
 }

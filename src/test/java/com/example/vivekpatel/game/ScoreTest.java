@@ -23,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The score screen and its level cards, each card as the screen's tabs show it.
@@ -150,6 +154,21 @@ public class ScoreTest {
             play.performClick();
             assertEquals(GAMES[i].getName(), opened());
         }
+    }
+
+    @Test
+    public void cardsReleaseTheirTunePlayerWithTheirView() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        open();
+        card(4);
+        card(0);
+        // Only AMATUER's card, beside JUNIOR's (which has none), still has a view and a player.
+        int live = 0;
+        for (ShadowMediaPlayer player : players)
+            if (player.getState() != ShadowMediaPlayer.State.END)
+                live++;
+        assertEquals(1, live);
     }
 
     @Test
