@@ -84,8 +84,9 @@ public class Amatuer extends Fragment {
 
     @Override
     public void onDestroyView() {
-        // The tune player goes with this view; the next view creates its own.
-        mp.release();
+        // The tune player, if one was made, goes with this view; the next view makes its own.
+        if (mp != null)
+            mp.release();
         super.onDestroyView();
     }
 }

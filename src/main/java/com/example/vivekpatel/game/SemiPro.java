@@ -99,8 +99,9 @@ public class SemiPro extends Fragment {
 
     @Override
     public void onDestroyView() {
-        // The tune player goes with this view; the next view creates its own.
-        mediaPlayer.release();
+        // The tune player, if one was made, goes with this view; the next view makes its own.
+        if (mediaPlayer != null)
+            mediaPlayer.release();
         super.onDestroyView();
     }
 }
