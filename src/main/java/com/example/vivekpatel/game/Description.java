@@ -90,6 +90,7 @@ public class Description extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAfterTransition();
         }
-        super.onBackPressed();
+        else
+            super.onBackPressed();
     }
 }

@@ -56,6 +56,7 @@ public class Score_Level_Activity extends AppCompatActivity {
     private String[] tabs = {"JUNIOR", "AMATUER", "SEMI-PRO","PROFESSIONAL","MASTER"};
     private ViewPager viewPager;
     private CountDownTimer ShowAd;
+    private CountDownTimer Infoclick;
     TabLayout tabLayout;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -168,7 +169,7 @@ public class Score_Level_Activity extends AppCompatActivity {
 
         }.start();
         // Rotates the tips shown in the info text every ten seconds
-        CountDownTimer Infoclick = new CountDownTimer(120000, 1000) {
+        Infoclick = new CountDownTimer(120000, 1000) {
             // Tips change on ten-second bands of the remaining time. For example, 115000 ms gives
             // 115 s, band 11, tip 0. Band 7 and any value outside the listed bands leave the text
             // as it was. Only tips 0 to 3 are ever shown.
@@ -345,9 +346,16 @@ public class Score_Level_Activity extends AppCompatActivity {
     protected void onPause()
     {
         // Cancelling here keeps interstitials from showing while the activity is paused. The tips
-        // timer is not stored in a field, so it is not cancelled here.
+        // timer runs on until onDestroy.
         ShowAd.cancel();
         super.onPause();
+    }
+    @Override
+    protected void onDestroy()
+    {
+        // The tips timer stops with the screen, so it no longer holds or updates a closed one.
+        Infoclick.cancel();
+        super.onDestroy();
     }
     /**
      * The fragment list and the title list are parallel by index. addFragment is the only place
