@@ -44,6 +44,7 @@ public class FifthActivity extends AppCompatActivity {
     int[] spareHistory = new int[30];
     static int count5 = 0, send2,send5;
     CountDownTimer Band ;
+    CountDownTimer app;
     private CountDownTimer ShowAd ;
     ProgressBar progressBar;
     int final_val = 0;
@@ -114,7 +115,7 @@ public class FifthActivity extends AppCompatActivity {
 
         invisible();
         // Tutorial sequence: reveals the game elements one by one and cycles the hints
-        CountDownTimer app = new CountDownTimer(45000, 1000) {
+        app = new CountDownTimer(45000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // The first tick arrives just under 45000 ms, giving 44. Each step below therefore
                 // fires once as the seconds count down. Steps 44 to 29 reveal the game elements.
@@ -839,4 +840,13 @@ public class FifthActivity extends AppCompatActivity {
         return super.onKeyDown(keyCode, event);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        // The game's sounds and its tutorial go with it.
+        mp.release();
+        plaay.release();
+        app.cancel();
+        super.onDestroy();
+    }
 }

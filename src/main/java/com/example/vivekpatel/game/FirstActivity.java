@@ -48,6 +48,7 @@ public class FirstActivity extends AppCompatActivity {
     TextView current;
     EditText e1;
     CountDownTimer Band;
+    CountDownTimer countDownTimer;
     int[] firstOperands = new int[30];
     int[] secondOperands = new int[30];
     int[] hintTable = new int[10];
@@ -112,7 +113,7 @@ public class FirstActivity extends AppCompatActivity {
         invisible();
 
        // Tutorial timer: reveals the game elements step by step and cycles the hints
-       CountDownTimer countDownTimer = new CountDownTimer(45000, 1000) {
+       countDownTimer = new CountDownTimer(45000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 // Steps are keyed on whole seconds remaining. The first tick arrives just under
@@ -737,4 +738,13 @@ public class FirstActivity extends AppCompatActivity {
             }
             return super.onKeyDown(keyCode, event);
         }
+    
+    @Override
+    protected void onDestroy() {
+        // The game's sounds and its tutorial go with it.
+        mp.release();
+        plaay.release();
+        countDownTimer.cancel();
+        super.onDestroy();
     }
+}

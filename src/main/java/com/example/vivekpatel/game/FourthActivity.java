@@ -65,6 +65,7 @@ public class FourthActivity extends AppCompatActivity {
     TextView info_text;
     private InterstitialAd interstitialAd;
     CountDownTimer Band;
+    CountDownTimer tutorial;
     ProgressBar progressBar;
     Button leftButton,rightButton,play;
     Animation animblink;
@@ -138,7 +139,7 @@ public class FourthActivity extends AppCompatActivity {
         invisible();
         // 45-second intro. The switch runs on whole seconds (millis / 1000), so each case runs
         // once per second it is reached; a second skipped by a late tick never runs its case.
-        new CountDownTimer(45000, 1000) {
+        tutorial = new CountDownTimer(45000, 1000) {
             public void onTick(long millisUntilFinished) {
                 long time=millisUntilFinished/1000;
                 //step-by-step introduction: reveals the views one by one and cycles through the hints
@@ -859,4 +860,12 @@ public class FourthActivity extends AppCompatActivity {
         return super.onKeyDown(keyCode, event);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        // The game's sounds and its tutorial go with it.
+        mp.release();
+        tutorial.cancel();
+        super.onDestroy();
+    }
 }

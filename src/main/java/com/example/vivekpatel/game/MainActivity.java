@@ -69,6 +69,7 @@ public class MainActivity extends AppCompatActivity {
     int[] answerTable = new int[10];
     int tableIndex = 0;
     CountDownTimer gameTimer;
+    CountDownTimer bb;
     ProgressBar progressBar;
     int initialTimeSeconds = 6;
     MediaPlayer mp,plaay;
@@ -121,7 +122,7 @@ public class MainActivity extends AppCompatActivity {
 
         info = info_data();
         // Tutorial sequence: reveals the game elements one by one and cycles through the hints
-        CountDownTimer bb = new CountDownTimer(45*1000, 1*1000) {
+        bb = new CountDownTimer(45*1000, 1*1000) {
 
             // Each step is keyed to one whole second, so it runs once as sec counts down from 44.
             // Indices into info must stay within the six entries from info_data.
@@ -864,5 +865,14 @@ public class MainActivity extends AppCompatActivity {
         }
         return super.onKeyDown(key, k);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The game's sounds and its tutorial go with it.
+        mp.release();
+        plaay.release();
+        bb.cancel();
+        super.onDestroy();
     }
 }

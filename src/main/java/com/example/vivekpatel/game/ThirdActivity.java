@@ -51,6 +51,7 @@ public class ThirdActivity extends AppCompatActivity {
     final Context context=this;
     static int life2=1,send3,save2;
     CountDownTimer Band;
+    CountDownTimer countDownTimer;
     int correctValue,auxValueA, auxValueB;
     int i1, j1, final_val=0;
     /**
@@ -136,7 +137,6 @@ public class ThirdActivity extends AppCompatActivity {
         info = info_data();
 
         // Tutorial: reveals the screen elements one by one and cycles through the hints
-        CountDownTimer countDownTimer;
         // A 45-second tutorial ticking once a second. Each step fires on the whole seconds left,
         // from 44 down.
         countDownTimer= new CountDownTimer(45000,1000) {
@@ -882,5 +882,14 @@ public class ThirdActivity extends AppCompatActivity {
             }
 
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The game's sounds and its tutorial go with it.
+        mp.release();
+        plaay.release();
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 }
