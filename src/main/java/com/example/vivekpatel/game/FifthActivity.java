@@ -369,6 +369,7 @@ public class FifthActivity extends AppCompatActivity {
 
 
                 Band.cancel();
+                dialog.dismiss();
                 finish();
                 HorizontalAdapter.maxscore += myscore;
                 HorizontalAdapter.currscore += count5;
@@ -818,6 +819,7 @@ public class FifthActivity extends AppCompatActivity {
                     if(timer_started == 1 ){
                         Band.cancel();
                     }
+                    dialog.dismiss();
                     finish();
 
 

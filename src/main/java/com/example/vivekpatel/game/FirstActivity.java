@@ -355,6 +355,7 @@ public class FirstActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Band.cancel();
+                dialog.dismiss();
                 FirstActivity.this.finish();
                 // This adds to the same totals as alert1(), so a cleared level counts toward them
                 // in the same way.
@@ -718,6 +719,7 @@ public class FirstActivity extends AppCompatActivity {
                         if (timer_started == 1) {
                             Band.cancel();
                         }
+                        dialog.dismiss();
                         FirstActivity.this.finish();
 
                     }

@@ -391,6 +391,7 @@ public class FourthActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 Band.cancel();
+                dialog.dismiss();
                 FourthActivity.this.finish();
                 // Totals are added here as well, so both ways out of a completed level count the
                 // score once.
@@ -841,6 +842,7 @@ public class FourthActivity extends AppCompatActivity {
                     if(timer_started==1) {
                         Band.cancel();
                     }
+                    dialog.dismiss();
                     FourthActivity.this.finish();
 
                 }

@@ -370,6 +370,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 gameTimer.cancel();
 
+                dialog.dismiss();
                 finish();
                 // Adds this run's scores into the HorizontalAdapter totals; send keeps count1 for
                 // the score screen.
@@ -844,6 +845,7 @@ public class MainActivity extends AppCompatActivity {
                     // gameTimer exists only after perform() has set timer_started.
                     if(timer_started==1)
                     gameTimer.cancel();
+                    dialog.dismiss();
                     finish();
                 }
             });

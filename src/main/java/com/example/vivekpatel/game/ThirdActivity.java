@@ -554,6 +554,7 @@ public class ThirdActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Band.cancel();
+                dialog.dismiss();
                 finish();
 
                 //Add score to maxscore
@@ -865,6 +866,7 @@ public class ThirdActivity extends AppCompatActivity {
                         if (timer_started == 1){
                             Band.cancel();
                         }
+                        dialog.dismiss();
                         finish();
                     }
                 });
