@@ -520,7 +520,7 @@ public class FifthActivity extends AppCompatActivity {
             public void onTick(long millisUntilFinished) {
 
                 t4.setText("" + ((millisUntilFinished + 999)/1000));
-                // Rounded up, so the first second (2999 ms left) stores 3 and 2400 ms stores 3.
+                // Rounded up, so the whole first second (2999 to 2001 ms left) stores 3.
                 save_time4 = (int) ((millisUntilFinished + 999)/1000);
 
             }
