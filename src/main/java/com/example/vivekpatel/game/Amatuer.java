@@ -29,8 +29,7 @@ public class Amatuer extends Fragment {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.single_item, container, false);
-        return view;
+        return inflater.inflate(R.layout.single_item, container, false);
     }
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {

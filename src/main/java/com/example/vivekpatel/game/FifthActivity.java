@@ -402,7 +402,7 @@ public class FifthActivity extends AppCompatActivity {
         b1.setVisibility(View.INVISIBLE);
         b2.setVisibility(View.INVISIBLE);
         play.setVisibility(View.INVISIBLE);
-        CountDownTimer c1 = new CountDownTimer(3000, 1000) {
+        new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 Toast.makeText(getApplicationContext(), "GAME EXIT", Toast.LENGTH_SHORT).show();

@@ -476,7 +476,7 @@ public class FirstActivity extends AppCompatActivity {
                 // This write is what the scoring in OnClick and the resume in PAUSE read. With a
                 // 6000 ms timer, the first tick shows 5, because millisUntilFinished is already
                 // just under 6000.
-                save_time1 = (int) millis;
+                save_time1 = millis;
 
             }
 

@@ -523,7 +523,7 @@ public class FourthActivity extends AppCompatActivity {
 
                 countdownText.setText("" + millisUntilFinished / 1000);
                 // Read by OnClick to score how quickly the player answered.
-                save_time3 = (int) (millisUntilFinished / 1000);
+                save_time3 = millisUntilFinished / 1000;
 
             }
 

@@ -20,7 +20,6 @@ public class IntroApp extends Application {
             SemiPro.level3=Math.max(SemiPro.level3,preferences.getInt("level3",0));
             Professional.level4=Math.max(Professional.level4,preferences.getInt("level4",0));
             Master.level5=Math.max(Master.level5,preferences.getInt("level5",0));
-            preferences.edit();
             SharedPreferences.Editor editor=preferences.edit();
             editor.putInt("level1",Junior.level1);
             editor.putInt("level2",Amatuer.level2);

@@ -400,7 +400,7 @@ public class MainActivity extends AppCompatActivity {
         b1.setVisibility(View.INVISIBLE);
         b2.setVisibility(View.INVISIBLE);
         play.setVisibility(View.INVISIBLE);
-        CountDownTimer bb = new CountDownTimer(3*1000, 1*1000) {
+        new CountDownTimer(3*1000, 1*1000) {
 
             public void onTick(long millisUntilFinished) {
                 Toast.makeText(getApplicationContext(),"GAME EXIT",Toast.LENGTH_SHORT).show();

@@ -33,8 +33,7 @@ public class SemiPro extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.single_item, container, false);
-        return v;
+        return inflater.inflate(R.layout.single_item, container, false);
     }
 
     @Override

@@ -484,7 +484,7 @@ public class ThirdActivity extends AppCompatActivity {
                 t4.setText("" + l / 1000);
                 // Remaining time is truncated to whole seconds. The scoring in OnClick reads this
                 // value, so changing the tick interval or the rounding changes the points.
-                save_time2= (int) (l/1000);
+                save_time2= l/1000;
 
             }
 
@@ -506,7 +506,7 @@ public class ThirdActivity extends AppCompatActivity {
         b1.setVisibility(View.INVISIBLE);
         b2.setVisibility(View.INVISIBLE);
         play.setVisibility(View.INVISIBLE);
-        CountDownTimer timer1= new CountDownTimer(3000,1000) {
+        new CountDownTimer(3000,1000) {
             @Override
             public void onTick(long l) {
                 Toast.makeText(getApplicationContext(),"GAME EXIT",Toast.LENGTH_SHORT).show();
