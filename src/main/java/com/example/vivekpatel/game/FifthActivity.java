@@ -44,12 +44,12 @@ public class FifthActivity extends AppCompatActivity {
     int[] spareHistory = new int[30];
     static int count5 = 0, send2,send5;
     CountDownTimer Band ;
-    CountDownTimer app;
+    CountDownTimer tutorial;
     private CountDownTimer ShowAd ;
     ProgressBar progressBar;
     int final_val = 0;
     static int life4 = 1,mytimer,myscore;
-    MediaPlayer mp , plaay;
+    MediaPlayer mp , clock;
     private Toolbar toolbar ;
     private InterstitialAd interstitialAd;
     private RewardedVideoAd mAd;
@@ -82,7 +82,7 @@ public class FifthActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("");
         info_text = (TextView) findViewById(R.id.info_text) ;
         mp = MediaPlayer.create(this, R.raw.sound);
-        plaay = MediaPlayer.create(this, R.raw.clock);
+        clock = MediaPlayer.create(this, R.raw.clock);
         mAd = MobileAds.getRewardedVideoAdInstance(this);
         t1 = (TextView) findViewById(R.id.textView21);
         t2 = (TextView) findViewById(R.id.textView19);
@@ -115,7 +115,7 @@ public class FifthActivity extends AppCompatActivity {
 
         invisible();
         // Tutorial sequence: reveals the game elements one by one and cycles the hints
-        app = new CountDownTimer(45000, 1000) {
+        tutorial = new CountDownTimer(45000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // The first tick arrives just under 45000 ms, giving 44. Each step below therefore
                 // fires once as the seconds count down. Steps 44 to 29 reveal the game elements.
@@ -433,7 +433,7 @@ public class FifthActivity extends AppCompatActivity {
         if (play.getText().equals("PLAY")) {
             play.setBackgroundResource(R.drawable.pause);
             play.setText("PAUSE");
-            plaay.start();
+            clock.start();
             info_text.setVisibility(View.INVISIBLE);
             watch.setVisibility(View.INVISIBLE);
             b1.setVisibility(View.VISIBLE);
@@ -443,7 +443,7 @@ public class FifthActivity extends AppCompatActivity {
 
         else{
             Band.cancel();
-            plaay.pause();
+            clock.pause();
             b1.setVisibility(View.INVISIBLE);
             b2.setVisibility(View.INVISIBLE);
             info_text.setVisibility(View.VISIBLE);
@@ -847,8 +847,8 @@ public class FifthActivity extends AppCompatActivity {
     protected void onDestroy() {
         // The game's sounds and its tutorial go with it.
         mp.release();
-        plaay.release();
-        app.cancel();
+        clock.release();
+        tutorial.cancel();
         super.onDestroy();
     }
 }

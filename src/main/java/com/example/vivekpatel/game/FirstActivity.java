@@ -33,7 +33,7 @@ public class FirstActivity extends AppCompatActivity {
 
     final  Context context=this;
     MediaPlayer mp;
-    MediaPlayer plaay;
+    MediaPlayer clock;
     int z,z1,z2;
     static int life=1;
     static int save=0;
@@ -48,7 +48,7 @@ public class FirstActivity extends AppCompatActivity {
     TextView current;
     EditText e1;
     CountDownTimer Band;
-    CountDownTimer countDownTimer;
+    CountDownTimer tutorial;
     int[] firstOperands = new int[30];
     int[] secondOperands = new int[30];
     int[] hintTable = new int[10];
@@ -86,7 +86,7 @@ public class FirstActivity extends AppCompatActivity {
 
 
         mp = MediaPlayer.create(FirstActivity.this, R.raw.sound);
-        plaay = MediaPlayer.create(FirstActivity.this, R.raw.clock);
+        clock = MediaPlayer.create(FirstActivity.this, R.raw.clock);
         animblink = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
 
 
@@ -113,7 +113,7 @@ public class FirstActivity extends AppCompatActivity {
         invisible();
 
        // Tutorial timer: reveals the game elements step by step and cycles the hints
-       countDownTimer = new CountDownTimer(45000, 1000) {
+       tutorial = new CountDownTimer(45000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 // Steps are keyed on whole seconds remaining. The first tick arrives just under
@@ -745,8 +745,8 @@ public class FirstActivity extends AppCompatActivity {
     protected void onDestroy() {
         // The game's sounds and its tutorial go with it.
         mp.release();
-        plaay.release();
-        countDownTimer.cancel();
+        clock.release();
+        tutorial.cancel();
         super.onDestroy();
     }
 }

@@ -53,7 +53,7 @@ public class FourthActivity extends AppCompatActivity {
     int []history=new int[30];
     int final_val=0;
     int []presetValues=new int[10];
-    MediaPlayer mp,plaay;
+    MediaPlayer mp,clock;
     final Context context = this;
     AdView mAdView;
     int tapCount=0;

@@ -69,10 +69,10 @@ public class MainActivity extends AppCompatActivity {
     int[] answerTable = new int[10];
     int tableIndex = 0;
     CountDownTimer gameTimer;
-    CountDownTimer bb;
+    CountDownTimer tutorial;
     ProgressBar progressBar;
     int initialTimeSeconds = 6;
-    MediaPlayer mp,plaay;
+    MediaPlayer mp,clock;
     Animation animblink;
     private Toolbar toolbar;
 
@@ -118,11 +118,11 @@ public class MainActivity extends AppCompatActivity {
 
         invisible();
        mp  = MediaPlayer.create(this,R.raw.sound);
-       plaay  = MediaPlayer.create(this,R.raw.clock);
+       clock  = MediaPlayer.create(this,R.raw.clock);
 
         info = info_data();
         // Tutorial sequence: reveals the game elements one by one and cycles through the hints
-        bb = new CountDownTimer(45*1000, 1*1000) {
+        tutorial = new CountDownTimer(45*1000, 1*1000) {
 
             // Each step is keyed to one whole second, so it runs once as sec counts down from 44.
             // Indices into info must stay within the six entries from info_data.
@@ -873,8 +873,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onDestroy() {
         // The game's sounds and its tutorial go with it.
         mp.release();
-        plaay.release();
-        bb.cancel();
+        clock.release();
+        tutorial.cancel();
         super.onDestroy();
     }
 }

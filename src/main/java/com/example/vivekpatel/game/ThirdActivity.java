@@ -42,7 +42,7 @@ public class ThirdActivity extends AppCompatActivity {
     private Toolbar toolbar;
     Button b1,b2,play,watch;
     EditText e1;
-    MediaPlayer mp,plaay;
+    MediaPlayer mp,clock;
     /**
      * Seconds for the next round countdown. It is static, and the running timer overwrites it on
      * every tick.
@@ -51,7 +51,7 @@ public class ThirdActivity extends AppCompatActivity {
     final Context context=this;
     static int life2=1,send3,save2;
     CountDownTimer Band;
-    CountDownTimer countDownTimer;
+    CountDownTimer tutorial;
     int correctValue,auxValueA, auxValueB;
     int i1, j1, final_val=0;
     /**
@@ -101,7 +101,7 @@ public class ThirdActivity extends AppCompatActivity {
 
         animblink= AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink);
         mp=MediaPlayer.create(this,R.raw.sound);
-        plaay=MediaPlayer.create(this,R.raw.clock);
+        clock=MediaPlayer.create(this,R.raw.clock);
 
         t1 = (TextView) findViewById(R.id.textView21);
         t2 = (TextView) findViewById(R.id.textView19);
@@ -139,7 +139,7 @@ public class ThirdActivity extends AppCompatActivity {
         // Tutorial: reveals the screen elements one by one and cycles through the hints
         // A 45-second tutorial ticking once a second. Each step fires on the whole seconds left,
         // from 44 down.
-        countDownTimer= new CountDownTimer(45000,1000) {
+        tutorial= new CountDownTimer(45000,1000) {
             @Override
             public void onTick(long l) {
                 if((l/1000)==44){
@@ -890,8 +890,8 @@ public class ThirdActivity extends AppCompatActivity {
     protected void onDestroy() {
         // The game's sounds and its tutorial go with it.
         mp.release();
-        plaay.release();
-        countDownTimer.cancel();
+        clock.release();
+        tutorial.cancel();
         super.onDestroy();
     }
 }

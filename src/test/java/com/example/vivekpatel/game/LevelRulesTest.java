@@ -129,10 +129,10 @@ public class LevelRulesTest {
         FifthActivity game = Robolectric.buildActivity(FifthActivity.class).setup().get();
         assertTrue(((AnimationDrawable) game.findViewById(R.id.activity_fifth).getBackground()).isRunning());
         game.findViewById(R.id.play).performClick();
-        assertTrue(game.plaay.isPlaying());
+        assertTrue(game.clock.isPlaying());
         game.findViewById(R.id.play).performClick();
-        assertFalse(game.plaay.isPlaying());
+        assertFalse(game.clock.isPlaying());
         game.findViewById(R.id.play).performClick();
-        assertTrue(game.plaay.isPlaying());
+        assertTrue(game.clock.isPlaying());
     }
 }
