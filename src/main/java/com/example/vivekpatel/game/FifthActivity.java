@@ -120,8 +120,8 @@ public class FifthActivity extends AppCompatActivity {
                 // The first tick arrives just under 45000 ms, giving 44. Each step below therefore
                 // fires once as the seconds count down. Steps 44 to 29 reveal the game elements.
                 // From 26 on, the hint changes every 3 seconds.
-                long num1 = ((millisUntilFinished / 1000)) ;
-                if (num1 == 44) {
+                long sec = millisUntilFinished / 1000;
+                if (sec == 44) {
                     info_text.setVisibility(View.VISIBLE);
                     t4.setVisibility(View.VISIBLE);
                     // Hint indexes must stay within 0..5, the six entries built by info_data().
@@ -133,10 +133,10 @@ public class FifthActivity extends AppCompatActivity {
                     toast.setView(layout);
                     toast.show();
                 }
-                if (num1 == 43) {
+                if (sec == 43) {
                     t2.setVisibility(View.VISIBLE);
                 }
-                if (num1 == 42) {
+                if (sec == 42) {
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(R.layout.expression, (ViewGroup) findViewById(R.id.toast));
 
@@ -146,20 +146,20 @@ public class FifthActivity extends AppCompatActivity {
                     toast.show();
                     t6.setVisibility(View.VISIBLE);
                 }
-                if (num1 == 41) {
+                if (sec == 41) {
                     t1.setVisibility(View.VISIBLE);
                     info_text.setText(info.get(1));
                 }
 
-                if (num1 == 40) {
+                if (sec == 40) {
                     t3.setVisibility(View.VISIBLE);
 
                 }
 
-                if (num1== 39) {
+                if (sec== 39) {
                     t5.setVisibility(View.VISIBLE);
                 }
-                if (num1 == 38) {
+                if (sec == 38) {
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(R.layout.button,(ViewGroup) findViewById(R.id.toast));
 
@@ -173,7 +173,7 @@ public class FifthActivity extends AppCompatActivity {
 
                 }
 
-                if(num1 == 37){
+                if(sec == 37){
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(R.layout.play, (ViewGroup) findViewById(R.id.toast));
 
@@ -190,30 +190,30 @@ public class FifthActivity extends AppCompatActivity {
 
                 }
 
-                if(num1 == 36){
+                if(sec == 36){
                     t4.setText("4");
 
                 }
 
-                if(num1 == 35){
+                if(sec == 35){
                     t4.setText("3");
                     info_text.setText(info.get(3));
                 }
 
 
 
-                if (num1 == 34) {
+                if (sec == 34) {
                     Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink1);
                     b2.startAnimation(myAnim);
 
                 }
-                if (num1 == 33) {
+                if (sec == 33) {
                     Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink1);
                     b1.startAnimation(myAnim);
                     progressBar.setVisibility(View.VISIBLE);
                     progressBar.setProgress(10);
                 }
-                if(num1 == 32){
+                if(sec == 32){
                     Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink1);
                     b2.startAnimation(myAnim);
                     progressBar.setProgress(10);
@@ -221,46 +221,46 @@ public class FifthActivity extends AppCompatActivity {
 
                 }
 
-                if(num1 == 31){
+                if(sec == 31){
                     Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blink1);
                     b1.startAnimation(myAnim);
 
                 }
-                if(num1 == 30){
+                if(sec == 30){
                     Animation shake = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
                     play.startAnimation(shake);
 
                 }
-                if(num1 == 29) {
+                if(sec == 29) {
                     info_text.setText(info.get(5));
                 }
 
 
-                if (num1 == 26) {
+                if (sec == 26) {
                     info_text.setText(info.get(0));
                 }
-                if (num1 == 23) {
+                if (sec == 23) {
                     info_text.setText(info.get(1));
                 }
-                if (num1 == 20 ) {
+                if (sec == 20 ) {
                     info_text.setText(info.get(2));
                 }
-                if (num1 == 17) {
+                if (sec == 17) {
                     info_text.setText(info.get(3));
                 }
-                if (num1 == 14) {
+                if (sec == 14) {
                     info_text.setText(info.get(4));
                 }
-                if (num1 == 11) {
+                if (sec == 11) {
                     info_text.setText(info.get(5));
                 }
-                if (num1 == 8) {
+                if (sec == 8) {
                     info_text.setText(info.get(0));
                 }
-                if (num1 == 5) {
+                if (sec == 5) {
                     info_text.setText(info.get(1));
                 }
-                if (num1 == 2) {
+                if (sec == 2) {
                     info_text.setText(info.get(2));
                 }
 

@@ -118,8 +118,8 @@ public class FirstActivity extends AppCompatActivity {
             public void onTick(long millisUntilFinished) {
                 // Steps are keyed on whole seconds remaining. The first tick arrives just under
                 // 45000 ms, so it reads 44, not 45.
-                long millis = millisUntilFinished / 1000;
-                if (millis == 44) {
+                long sec = millisUntilFinished / 1000;
+                if (sec == 44) {
                     info_text.setVisibility(View.VISIBLE);
                     t4.setVisibility(View.VISIBLE);
                     info_text.setText(info.get(0));
@@ -131,11 +131,11 @@ public class FirstActivity extends AppCompatActivity {
                     toast.setView(layout);
                     toast.show();
                 }
-                if (millis == 43) {
+                if (sec == 43) {
                     t2.setVisibility(View.VISIBLE);
 
                 }
-                if (millis == 42) {
+                if (sec == 42) {
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(R.layout.expression,
                             (ViewGroup) findViewById(R.id.toast));
@@ -146,17 +146,17 @@ public class FirstActivity extends AppCompatActivity {
                     t6.setVisibility(View.VISIBLE);
 
                 }
-                if (millis == 41) {
+                if (sec == 41) {
                     t1.setVisibility(View.VISIBLE);
                     info_text.setText(info.get(1));
                 }
-                if (millis == 40) {
+                if (sec == 40) {
                     t3.setVisibility(View.VISIBLE);
                 }
-                if (millis == 39) {
+                if (sec == 39) {
                     t5.setVisibility(View.VISIBLE);
                 }
-                if (millis == 38) {
+                if (sec == 38) {
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(R.layout.button,
                             (ViewGroup) findViewById(R.id.toast));
@@ -168,7 +168,7 @@ public class FirstActivity extends AppCompatActivity {
                     b2.setVisibility(View.VISIBLE);
                     info_text.setText(info.get(2));
                 }
-                if(millis==37)
+                if(sec==37)
                 {
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(R.layout.play,
@@ -183,63 +183,63 @@ public class FirstActivity extends AppCompatActivity {
                     t6.startAnimation(AnimationUtils.loadAnimation(FirstActivity.this.getApplicationContext(), R.anim.shake));
                 }
 
-                if (millis == 36) {
+                if (sec == 36) {
                     t4.setText("4");
                 }
-                if (millis == 35) {
+                if (sec == 35) {
                     t4.setText("3");
                     info_text.setText(info.get(3));
                 }
-                if (millis == 34) {
+                if (sec == 34) {
                     b2.startAnimation(AnimationUtils.loadAnimation(FirstActivity.this.getApplicationContext(), R.anim.blink1));
                 }
-                if (millis == 33) {
+                if (sec == 33) {
                     b1.startAnimation(AnimationUtils.loadAnimation(FirstActivity.this.getApplicationContext(), R.anim.blink1));
                     progressBar.setVisibility(View.VISIBLE);
                     progressBar.setProgress(10);
                 }
-                if (millis == 32) {
+                if (sec == 32) {
                     b2.startAnimation(AnimationUtils.loadAnimation(FirstActivity.this.getApplicationContext(), R.anim.blink1));
                     progressBar.setProgress(10);
                     info_text.setText(info.get(4));
                 }
-                if (millis == 31) {
+                if (sec == 31) {
                     b1.startAnimation(AnimationUtils.loadAnimation(FirstActivity.this.getApplicationContext(), R.anim.blink1));
                 }
-                if (millis == 30) {
+                if (sec == 30) {
                     play.startAnimation(AnimationUtils.loadAnimation(FirstActivity.this.getApplicationContext(), R.anim.shake));
                 }
                 // From 29 seconds down, the hint changes every 3 seconds and cycles through all
                 // six entries. It stops at entry 3 in onFinish. Every index used here must exist
                 // in info_data().
-                if (millis == 29) {
+                if (sec == 29) {
                     info_text.setText(info.get(5));
                 }
-                if (millis == 26) {
+                if (sec == 26) {
                     info_text.setText(info.get(0));
                 }
-                if (millis == 23) {
+                if (sec == 23) {
                     info_text.setText(info.get(1));
                 }
-                if (millis == 20) {
+                if (sec == 20) {
                     info_text.setText(info.get(2));
                 }
-                if (millis == 17) {
+                if (sec == 17) {
                     info_text.setText(info.get(3));
                 }
-                if (millis == 14) {
+                if (sec == 14) {
                     info_text.setText(info.get(4));
                 }
-                if (millis == 11) {
+                if (sec == 11) {
                     info_text.setText(info.get(5));
                 }
-                if (millis == 8) {
+                if (sec == 8) {
                     info_text.setText(info.get(0));
                 }
-                if (millis == 5) {
+                if (sec == 5) {
                     info_text.setText(info.get(1));
                 }
-                if (millis == 2) {
+                if (sec == 2) {
                     info_text.setText(info.get(2));
                 }
             }
@@ -470,13 +470,13 @@ public class FirstActivity extends AppCompatActivity {
         // to 6 before each new round.
         Band = new CountDownTimer(save_time1 * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
-                long millis = millisUntilFinished / 1000;
+                long sec = millisUntilFinished / 1000;
 
-                t4.setText("" + millis);
+                t4.setText("" + sec);
                 // This write is what the scoring in OnClick and the resume in PAUSE read. With a
                 // 6000 ms timer, the first tick shows 5, because millisUntilFinished is already
                 // just under 6000.
-                save_time1 = millis;
+                save_time1 = sec;
 
             }
 

@@ -452,28 +452,28 @@ public class FourthActivity extends AppCompatActivity {
         Random random=new Random();
 
 /*generates random operands and operator, and a displayed result that is either correct or off by an offset*/
-        int randomIndexA = random.nextInt(30) + 0;
+        int operandA = random.nextInt(30) + 0;
 
         // Operands are 0..29 before the sign flips below, so -29..29 after them.
-        int randomIndexB = random.nextInt(30) + 0;
+        int operandB = random.nextInt(30) + 0;
 
-        // randomIndex is 0..8. Multiples of 3 (0, 3, 6) negate b, multiples of 5 (0, 5) negate a,
+        // pick is 0..8. Multiples of 3 (0, 3, 6) negate b, multiples of 5 (0, 5) negate a,
         // and parity picks the operator.
-        int randomIndex = random.nextInt(9) + 0;
-        if (randomIndex%3==0){
-            randomIndexB=-randomIndexB;
+        int pick = random.nextInt(9) + 0;
+        if (pick%3==0){
+            operandB=-operandB;
         }
-        if (randomIndex%5==0){
-            randomIndexA=-randomIndexA;
+        if (pick%5==0){
+            operandA=-operandA;
         }
         // Even gives "+" with RIGHT on the left button; odd gives "-" with RIGHT on the right
         // button. OnClick reads these labels, so the strings must match exactly.
-        if(randomIndex%2==0){
+        if(pick%2==0){
             leftButton.setText("RIGHT");
             rightButton.setText("WRONG");
             operatorText.setText("+");
         }
-        if(randomIndex%2==1){
+        if(pick%2==1){
             leftButton.setText("WRONG");
             rightButton.setText("RIGHT");
             operatorText.setText("-");
@@ -487,27 +487,27 @@ public class FourthActivity extends AppCompatActivity {
         // wrote into operatorText.
         String operator=(String)operatorText.getText();
         if(operator.equals("+")){
-            expected=randomIndexA+randomIndexB;
+            expected=operandA+operandB;
         }
         if(operator.equals("-")){
-            expected=randomIndexA-randomIndexB;
+            expected=operandA-operandB;
         }
-        // allIndex is 0..7. Even shows the true result; odd shifts it by 1, 3, 5 or 7, so a
-        // shifted result never equals expected. Example: 12 + 7 with allIndex 3 shows 22, so WRONG
+        // offset is 0..7. Even shows the true result; odd shifts it by 1, 3, 5 or 7, so a
+        // shifted result never equals expected. Example: 12 + 7 with offset 3 shows 22, so WRONG
         // is the correct answer.
-        int allIndex=random.nextInt(8) + 0;
-        if(allIndex%2==0){
+        int offset=random.nextInt(8) + 0;
+        if(offset%2==0){
             final_val=expected;
         }
         else{
-            final_val=expected+allIndex;
+            final_val=expected+offset;
         }
 
 
 
 
-        secondOperand.setText(String.valueOf(randomIndexB));
-        firstOperand.setText(String.valueOf(randomIndexA));
+        secondOperand.setText(String.valueOf(operandB));
+        firstOperand.setText(String.valueOf(operandA));
         answerText.setText(String.valueOf(final_val));
 
 
@@ -569,8 +569,8 @@ public class FourthActivity extends AppCompatActivity {
         // because perform swaps the labels each round.
         if(view.getId()==R.id.button13) {
 
-            Button works = (Button) view;
-            CharSequence data = works.getText();
+            Button button = (Button) view;
+            CharSequence data = button.getText();
             if(data.equals("RIGHT")) {
                 if(expected==final_val){
                     mp.start();
@@ -690,8 +690,8 @@ public class FourthActivity extends AppCompatActivity {
         // Mirror of the button13 branch, with the same label-based checks.
         if(view.getId()==R.id.button12){
 
-            Button works = (Button) view;
-            CharSequence data = works.getText();
+            Button button = (Button) view;
+            CharSequence data = button.getText();
             if(data.equals("RIGHT")) {
                 if(expected==final_val){
                     mp.start();

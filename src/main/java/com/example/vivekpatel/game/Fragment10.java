@@ -34,8 +34,8 @@ public class Fragment10 extends Fragment{
         // the cast or the loadAd call fails.
         MobileAds.initialize(getActivity(), "YOUR_ADMOB_APP_ID");
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView background = (AdView)view.findViewById(R.id.adview);
-        background.loadAd(adRequest);
+        AdView mAdView = (AdView)view.findViewById(R.id.adview);
+        mAdView.loadAd(adRequest);
 
         super.onViewCreated(view, savedInstanceState);
     }

@@ -514,9 +514,9 @@ public class MainActivity extends AppCompatActivity {
     public void OnClick(View v) {
 
         if (v.getId() == R.id.button13) {
-            Button btnText = (Button) v;
+            Button button = (Button) v;
 
-            if (btnText.getText().equals("RIGHT")) {
+            if (button.getText().equals("RIGHT")) {
 
                 // The shown sum is true, so RIGHT is the correct answer; otherwise alert1 ends the
                 // game.
@@ -595,7 +595,7 @@ public class MainActivity extends AppCompatActivity {
 
 
             }
-            if (btnText.getText().equals("WRONG")) {
+            if (button.getText().equals("WRONG")) {
 
                 // WRONG is correct only when the shown sum differs from i + j.
                 if (expectedSum!=final_val) {
@@ -670,8 +670,8 @@ public class MainActivity extends AppCompatActivity {
 
         } else if (v.getId() == R.id.button12) {
 
-            Button btnText = (Button) v;
-            if (btnText.getText().equals("RIGHT")) {
+            Button button = (Button) v;
+            if (button.getText().equals("RIGHT")) {
 
                 if (expectedSum==final_val) {
 
@@ -740,7 +740,7 @@ public class MainActivity extends AppCompatActivity {
 
 
             }
-            if (btnText.getText().equals("WRONG")) {
+            if (button.getText().equals("WRONG")) {
 
                 if (expectedSum!=final_val) {
 

@@ -174,53 +174,53 @@ public class Score_Level_Activity extends AppCompatActivity {
             // 115 s, band 11, tip 0. Band 7 and any value outside the listed bands leave the text
             // as it was. Only tips 0 to 3 are ever shown.
             public void onTick(long time) {
-                long iterator = time/1000;
-                iterator = iterator/10;
-                if (iterator == 11)
+                long band = time/1000;
+                band = band/10;
+                if (band == 11)
                 {
                     t1.setText(info.get(0));
                 }
-                if(iterator == 10)
+                if(band == 10)
                 {
                     t1.setText(info.get(1));
                 }
-                if(iterator == 9)
+                if(band == 9)
                 {
                     t1.setText(info.get(2));
                 }
-                if (iterator == 8)
+                if (band == 8)
                 {
                     t1.setText(info.get(3));
                 }
-                if (iterator == 6)
+                if (band == 6)
                 {
                     t1.setText(info.get(0));
                 }
 
-                if(iterator == 5)
+                if(band == 5)
                 {
                     t1.setText(info.get(1));
                 }
 
-                if(iterator == 4)
+                if(band == 4)
                 {
                     t1.setText(info.get(2));
                 }
-                if (iterator == 3)
+                if (band == 3)
                 {
                     t1.setText(info.get(3));
                 }
-                if (iterator == 2)
+                if (band == 2)
                 {
                     t1.setText(info.get(0));
                 }
 
-                if(iterator == 1)
+                if(band == 1)
                 {
                     t1.setText(info.get(1));
                 }
 
-                if(iterator == 0)
+                if(band == 0)
                 {
                     t1.setText(info.get(2));
                 }

@@ -453,13 +453,13 @@ public class ThirdActivity extends AppCompatActivity {
 
         // correctValue is derived from the symbol just written to t6, so the two checks below must
         // match the "+" and "-" strings set above.
-        String secondOperand = (String) t6.getText();
+        String symbol = (String) t6.getText();
 
-        if(secondOperand.equals("+")){
+        if(symbol.equals("+")){
             correctValue=left_operand+right_operand;
         }
 
-        if(secondOperand.equals("-")){
+        if(symbol.equals("-")){
             correctValue=left_operand-right_operand;
         }
 
@@ -613,14 +613,14 @@ public class ThirdActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    public void OnClick(View View)
+    public void OnClick(View view)
     {
 
         // Buttons are routed by id, but the action comes from their current label, so each branch
         // handles both RIGHT and WRONG. perform() labels button12 WRONG and button13 RIGHT.
-        if (View.getId() == R.id.button13) {
-            Button ptr = (Button) View;
-            if (ptr.getText().equals("RIGHT")) {
+        if (view.getId() == R.id.button13) {
+            Button button = (Button) view;
+            if (button.getText().equals("RIGHT")) {
                 if(correctValue==final_val) {
                     mp.start();
                     // save_time2 holds the whole seconds left on the current countdown, written by
@@ -683,7 +683,7 @@ public class ThirdActivity extends AppCompatActivity {
 
 
 
-            if(ptr.getText().equals("WRONG")){
+            if(button.getText().equals("WRONG")){
                 if(correctValue!=final_val){
                     mp.start();
                     if(save_time2>=4){
@@ -734,9 +734,9 @@ public class ThirdActivity extends AppCompatActivity {
             }
         }
 
-        if (View.getId() == R.id.button12) {
-            Button ptr = (Button) View;
-            if(ptr.getText().equals("RIGHT")) {
+        if (view.getId() == R.id.button12) {
+            Button button = (Button) view;
+            if(button.getText().equals("RIGHT")) {
                 if(correctValue==final_val) {
 
                     mp.start();
@@ -788,7 +788,7 @@ public class ThirdActivity extends AppCompatActivity {
                 }
             }
 
-            if(ptr.getText().equals("WRONG")){
+            if(button.getText().equals("WRONG")){
                 if(correctValue!=final_val){
                     mp.start();
                     if(save_time2>=4){
