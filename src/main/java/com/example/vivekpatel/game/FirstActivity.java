@@ -60,7 +60,7 @@ public class FirstActivity extends AppCompatActivity {
 
     static int count2=0;
     Animation animblink;
-    int x,i1,j1,x1=6;
+    int x,i1,j1,initialTimeSeconds=6;
     static long save_time1 =6;
 
     @Override
@@ -73,7 +73,7 @@ public class FirstActivity extends AppCompatActivity {
 
         // save_time1 is static as well. Without this reset, the first round would start from
         // whatever time the last game left behind.
-        save_time1 = x1;
+        save_time1 = initialTimeSeconds;
 
         life = 1;
         progressBar = (ProgressBar) findViewById(R.id.progress);
@@ -408,8 +408,7 @@ public class FirstActivity extends AppCompatActivity {
         Random rand1 = new Random();
         int min1 = 0;
         int max1 = 30;
-        // These locals shadow the fields x and x1, so field x1 keeps its value of 6. The two
-        // operands are 0..29 each, so a sum is at most 58.
+        // The local x shadows the field x. The two operands are 0..29 each, so a sum is at most 58.
         int x = rand1.nextInt(max1) + min1;
 
         Random rand2 = new Random();
@@ -540,7 +539,7 @@ public class FirstActivity extends AppCompatActivity {
                             // Otherwise it keeps ticking, overwrites save_time1 and calls alert1()
                             // when it runs out.
                             Band.cancel();
-                            save_time1 = 6;
+                            save_time1 = initialTimeSeconds;
                             perform();
                         }
                         else
@@ -583,7 +582,7 @@ public class FirstActivity extends AppCompatActivity {
                         if(count2<=50) {
                             progressBar.setProgress(count2);
                             Band.cancel();
-                            save_time1 = 6;
+                            save_time1 = initialTimeSeconds;
                             perform();
                         }
                        else
@@ -631,7 +630,7 @@ public class FirstActivity extends AppCompatActivity {
                         if(count2<=50) {
                             progressBar.setProgress(count2);
                             Band.cancel();
-                            save_time1 = 6;
+                            save_time1 = initialTimeSeconds;
                             perform();
                         }
                         else
@@ -674,7 +673,7 @@ public class FirstActivity extends AppCompatActivity {
                         if(count2<=50) {
                             progressBar.setProgress(count2);
                             Band.cancel();
-                            save_time1 = 6;
+                            save_time1 = initialTimeSeconds;
                             perform();
                         }
                         else

@@ -412,7 +412,7 @@ public class MainActivity extends AppCompatActivity {
                 HorizontalAdapter.currscore+=count1;
                 Intent u1 = new Intent(getApplicationContext(),Score_Level_Activity.class);
                 send=count1;
-                save_time=6;
+                save_time=initialTimeSeconds;
                 startActivity(u1);
             }
         }.start();
@@ -570,7 +570,7 @@ public class MainActivity extends AppCompatActivity {
 
                         progressBar.setProgress(count1);
                         gameTimer.cancel();
-                        save_time=6;
+                        save_time=initialTimeSeconds;
                         perform();
 
                     }
@@ -641,7 +641,7 @@ public class MainActivity extends AppCompatActivity {
 
                         progressBar.setProgress(count1);
                         gameTimer.cancel();
-                        save_time=6;
+                        save_time=initialTimeSeconds;
                         perform();
 
                     }
@@ -715,7 +715,7 @@ public class MainActivity extends AppCompatActivity {
 
                         progressBar.setProgress(count1);
                         gameTimer.cancel();
-                        save_time=6;
+                        save_time=initialTimeSeconds;
                         perform();
 
                     }
@@ -784,7 +784,7 @@ public class MainActivity extends AppCompatActivity {
 
                         progressBar.setProgress(count1);
                         gameTimer.cancel();
-                        save_time=6;
+                        save_time=initialTimeSeconds;
 
                         perform();
 

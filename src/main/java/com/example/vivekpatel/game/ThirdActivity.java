@@ -70,7 +70,7 @@ public class ThirdActivity extends AppCompatActivity {
     private  InterstitialAd interstitialAd;
 
     Constants.TransitionType type;
-    private int x =5;
+    private int initialTimeSeconds =5;
     int timer_started = 0, clickCount=0;
     MediaPlayer back;
     AdView mAdView;
@@ -84,8 +84,8 @@ public class ThirdActivity extends AppCompatActivity {
         setContentView(R.layout.activity_third);
 
         // save_time2 and count3 are static and outlive this activity, so a new run resets the
-        // countdown to x seconds and the score to zero.
-        save_time2=x;
+        // countdown to initialTimeSeconds and the score to zero.
+        save_time2=initialTimeSeconds;
         count3=0;
 
         play=(Button)findViewById(R.id.play);
@@ -476,7 +476,7 @@ public class ThirdActivity extends AppCompatActivity {
         b1.setText("WRONG");
         b2.setText("RIGHT");
 
-         // Runs for save_time2 seconds. That is x (5) on the first round, 6 after a correct
+         // Runs for save_time2 seconds: initialTimeSeconds (5) on the first round, 6 after a correct
          // answer, or whatever remained when play was paused. Expiry ends the game through alert1.
          Band=new CountDownTimer(save_time2*1000,1000) {
             @Override
