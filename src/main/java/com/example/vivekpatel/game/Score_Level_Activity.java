@@ -56,7 +56,7 @@ public class Score_Level_Activity extends AppCompatActivity {
     private String[] tabs = {"JUNIOR", "AMATUER", "SEMI-PRO","PROFESSIONAL","MASTER"};
     private ViewPager viewPager;
     private CountDownTimer ShowAd;
-    private CountDownTimer Infoclick;
+    private CountDownTimer ShowInfo;
     TabLayout tabLayout;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -169,7 +169,7 @@ public class Score_Level_Activity extends AppCompatActivity {
 
         }.start();
         // Rotates the tips shown in the info text every ten seconds
-        Infoclick = new CountDownTimer(120000, 1000) {
+        ShowInfo = new CountDownTimer(120000, 1000) {
             // Tips change on ten-second bands of the remaining time. For example, 115000 ms gives
             // 115 s, band 11, tip 0. Band 7 and any value outside the listed bands leave the text
             // as it was. Only tips 0 to 3 are ever shown.
@@ -354,7 +354,7 @@ public class Score_Level_Activity extends AppCompatActivity {
     protected void onDestroy()
     {
         // The tips timer stops with the screen, so it no longer holds or updates a closed one.
-        Infoclick.cancel();
+        ShowInfo.cancel();
         super.onDestroy();
     }
     /**
